@@ -55,6 +55,7 @@ public class Main extends JavaPlugin{
                     // Bukkit.getPlayer returns null when no such player is online
                     sender.sendMessage(ChatColor.RED + "Player " + ChatColor.DARK_RED + args[0] + ChatColor.RED + " not found.");
                 }
+                return true;
         }
         return false;
     }

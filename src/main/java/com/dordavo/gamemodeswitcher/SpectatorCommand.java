@@ -32,7 +32,7 @@ public class SpectatorCommand implements CommandExecutor {
             // chat.
             System.out.println("This command can only be run from in game.");
         }
-        // Always false, so Bukkit also shows any usage text set in plugin.yml.
-        return false;
+        // Handled in every case, so Bukkit shows no usage text.
+        return true;
     }
 }

@@ -54,6 +54,9 @@ public class Main extends JavaPlugin{
                 } catch (NullPointerException e) {
                     // Bukkit.getPlayer returns null when no such player is online
                     sender.sendMessage(ChatColor.RED + "Player " + ChatColor.DARK_RED + args[0] + ChatColor.RED + " not found.");
+                } catch (IllegalArgumentException e) {
+                    // valueOf throws when the word names no game mode
+                    sender.sendMessage(ChatColor.RED + "Gamemode " + ChatColor.DARK_RED + args[1] + ChatColor.RED + " not found.");
                 }
                 return true;
         }

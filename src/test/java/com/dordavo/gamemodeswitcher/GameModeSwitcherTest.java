@@ -52,10 +52,12 @@ class GameModeSwitcherTest {
         assertEquals(GameMode.CREATIVE, alex.getGameMode());
         assertEquals("You do not have permission to set others gamemode.", Bukkit.getPlayer("Bob").messages.get(0));
         server.run("gms Nobody creative");
+        server.run("gms Alex flying");
         server.run("gms Alex");
         List<String> sent = server.messages;
-        assertEquals(List.of("You have set Alex's gamemode to spectator.", "Player Nobody not found."), sent.subList(0, 2));
-        assertTrue(sent.get(2).contains("GameModeSwitcher"));
+        assertEquals(List.of("You have set Alex's gamemode to spectator.", "Player Nobody not found.", "Gamemode flying not found."), sent.subList(0, 3));
+        assertEquals(GameMode.CREATIVE, alex.getGameMode());
+        assertTrue(sent.get(3).contains("GameModeSwitcher"));
         assertEquals("/gms <player> <gamemode>", sent.get(sent.size() - 1));
     }
 }
